@@ -224,7 +224,7 @@ public class FragmentFour extends Fragment {
 
             layout.setRefreshing(true);
 
-            Call<LatestVideosModel> call = RetroClient.getApiService().cxcxzcxcvdfgfdgdfgsdasedafgdfgfdgdffsdasdasdasdsa(mImd);
+            Call<LatestVideosModel> call = RetroClient.getApiService().getLatestVideos(mImd);
 
             call.enqueue(new Callback<LatestVideosModel>() {
                 @Override

@@ -1,0 +1,7 @@
+package com.jaltaren.crkthreeap.player;
+
+/**
+ * Plays the "url" extra as PlayerTwoFB does.
+ */
+public class NoPlayerActivity extends PlayerTwoFB {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt).
+package com.facebook.ads;
+
+public class AdError {
+}

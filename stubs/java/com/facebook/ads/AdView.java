@@ -1,0 +1,27 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt): a banner is a plain
+// solid view of the banner's size, filled once loaded.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+
+    private final AdSize size;
+
+    public AdView(Context context, String placementId, AdSize size) {
+        super(context);
+        this.size = size;
+    }
+
+    public void loadAd() {
+        setBackgroundColor(Color.rgb(70, 130, 180));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(Math.round(size.width * density), Math.round(size.height * density));
+    }
+}
