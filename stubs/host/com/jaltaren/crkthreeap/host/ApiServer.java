@@ -24,16 +24,19 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Answers every ".../api.php" request from the data file, read anew each time: "latest=N" the N
  * videos with the highest ids, "cat_id=X" that category's videos, neither the category list; each
  * as {"YourVideosChannel": [...]}. A data file that can't be read answers 500, any other path 404.
+ * Each request's URL is kept in requests.
  */
 public class ApiServer implements HttpHandler {
 
     private final Path data;
     private final HttpServer server;
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public ApiServer(Path data) throws IOException {
         this.data = data;
@@ -53,6 +56,7 @@ public class ApiServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
+        requests.add(exchange.getRequestURI().toString());
         int status = 404;
         String body = "";
         if (exchange.getRequestURI().getPath().endsWith("/api.php")) {
