@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.jaltaren.crkthreeap.Activity.MainActivity;
 import com.jaltaren.crkthreeap.Fragment.FragmentFour;
 import com.jaltaren.crkthreeap.host.ApiServer;
@@ -27,12 +28,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Runs each test against the stub API server on a copy of the sample data. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +47,7 @@ public abstract class AppTestBase {
     protected ApiServer server;
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
-    private HttpServer files;
+    private final List<HttpServer> files = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -53,10 +58,14 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServers() {
+    public void stopServers() throws Exception {
+        // Glide keeps a singleton across the tests of one sandbox, with the loads it has seen
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
         server.stop();
-        if (files != null) {
-            files.stop(0);
+        for (HttpServer file : files) {
+            file.stop(0);
         }
     }
 
@@ -79,7 +88,8 @@ public abstract class AppTestBase {
         long now = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
+        // past the double-tap timeout, so that the next tap is a tap of its own
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     protected static Intent nextStarted() {
@@ -98,15 +108,16 @@ public abstract class AppTestBase {
 
     /** Serves body at every path of a server on this machine; returns its address. */
     protected String serve(String body) throws IOException {
-        files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        files.createContext("/", exchange -> {
+        HttpServer file = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.add(file);
+        file.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
         });
-        files.start();
-        return "http://127.0.0.1:" + files.getAddress().getPort();
+        file.start();
+        return "http://127.0.0.1:" + file.getAddress().getPort();
     }
 }
