@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs that maven-dependency-plugin copied to
 # target/aar/{main,test} (their classes into target/classes, test-only ones into
-# target/test-classes), then has aapt make R.java for the app and each AAR with resources, and the resource package
-# target/resources.ap_ that Robolectric reads.
+# target/test-classes), then has aapt make R.java for the app and each AAR with resources,
+# and the resource package target/resources.ap_ that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target

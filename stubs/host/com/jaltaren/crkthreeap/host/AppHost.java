@@ -36,10 +36,11 @@ public class AppHost {
         server.start();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            System.out.println("Tabs: " + tabTitles(activity));
-            System.out.println("Tab 0:");
+            List<String> titles = tabTitles(activity);
+            System.out.println("Tabs: " + titles);
+            System.out.println(titles.get(0) + ":");
             print(cards(grid(activity, FragmentFour.class)));
-            System.out.println("Tab 1:");
+            System.out.println(titles.get(1) + ":");
             print(cards(grid(activity, FragmentTwo.class)));
         } finally {
             server.stop();

@@ -20,7 +20,7 @@ public class Dwnlingfile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download);
         Bundle extras = getIntent().getExtras();
-        if (extras != null && extras.getBoolean("download_on_open")) {
+        if (extras.getBoolean("download_on_open")) {
             Uri uri = Uri.parse(extras.getString("url"));
             String fileName = uri.getLastPathSegment();
             DownloadManager.Request request = new DownloadManager.Request(uri)
