@@ -14,7 +14,6 @@ import com.jaltaren.crkthreeap.host.AppHost;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
