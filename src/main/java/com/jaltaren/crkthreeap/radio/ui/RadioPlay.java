@@ -101,7 +101,10 @@ public class RadioPlay extends AppCompatActivity {
         protected void onPostExecute(String result) {
             stream = result;
             playButton.setEnabled(true);
-            play();
+            // a screen closed while the playlist resolved starts no player that nothing releases
+            if (!isFinishing()) {
+                play();
+            }
         }
     }
 }
