@@ -27,10 +27,11 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Answers every ".../api.php" request from the data file, read anew each time: "latest=N" the N
- * videos with the highest ids, "cat_id=X" that category's videos, neither the category list; each
- * as {"YourVideosChannel": [...]}. A data file that can't be read answers 500, any other path 404.
- * Each request's URL is kept in requests.
+ * Answers every request on a host's root or on a ".../api.php" path by its query, from the data
+ * file, read anew each time: "latest=N" the N videos with the highest ids, "cat_id=X" that
+ * category's videos, neither the category list; each as {"YourVideosChannel": [...]}. A data file
+ * that can't be read answers 500, any other path (a thumbnail, say) 404. Each request's URL is
+ * kept in requests.
  */
 public class ApiServer implements HttpHandler {
 
@@ -59,7 +60,8 @@ public class ApiServer implements HttpHandler {
         requests.add(exchange.getRequestURI().toString());
         int status = 404;
         String body = "";
-        if (exchange.getRequestURI().getPath().endsWith("/api.php")) {
+        String path = exchange.getRequestURI().getPath();
+        if (path.equals("/") || path.endsWith("/api.php")) {
             try {
                 body = answer(exchange.getRequestURI().getQuery());
                 status = 200;
