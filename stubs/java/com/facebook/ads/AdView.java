@@ -1,10 +1,11 @@
 // Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt): a banner is a plain
-// solid view of the banner's size, filled once loaded.
+// solid view of the banner's size, filled once loaded, removed once destroyed.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View implements Ad {
 
@@ -17,6 +18,13 @@ public class AdView extends View implements Ad {
 
     public void loadAd() {
         setBackgroundColor(Color.rgb(70, 130, 180));
+    }
+
+    /** Releases the banner: it leaves the screen that holds it. */
+    public void destroy() {
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
     }
 
     @Override

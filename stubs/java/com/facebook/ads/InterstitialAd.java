@@ -1,6 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt): loads with no
 // network, reporting onAdLoaded after the current call returns, and shows a plain dialog that
-// says it is an ad; closing it reports onInterstitialDismissed.
+// says it is an ad; closing it reports onInterstitialDismissed, until the ad is destroyed.
 package com.facebook.ads;
 
 import android.app.AlertDialog;
@@ -40,10 +40,17 @@ public class InterstitialAd implements Ad {
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        listener.onInterstitialDismissed(InterstitialAd.this);
+                        if (listener != null) {
+                            listener.onInterstitialDismissed(InterstitialAd.this);
+                        }
                     }
                 })
                 .show();
         listener.onInterstitialDisplayed(this);
+    }
+
+    /** Releases the ad: it reports nothing more, so a load still pending shows nothing. */
+    public void destroy() {
+        listener = null;
     }
 }

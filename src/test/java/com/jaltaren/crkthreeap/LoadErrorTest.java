@@ -11,12 +11,17 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.jaltaren.crkthreeap.host.AppHost;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** Each tab's load error stops its spinner and shows its own dialog text. */
 public class LoadErrorTest extends AppTestBase {
@@ -52,5 +57,32 @@ public class LoadErrorTest extends AppTestBase {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertBothTabsShow("No Internet!", "We Found No Active Internet Connection. Please Try Again with  Working Internet ");
+    }
+
+    @Test
+    public void anErrorAnswerAfterLeavingShowsNoDialog() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        HttpServer late = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        late.createContext("/", exchange -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        late.start();
+        System.setProperty("http.proxyPort", String.valueOf(late.getAddress().getPort()));
+        start();
+        List<SwipeRefreshLayout> layouts = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            layouts.add((SwipeRefreshLayout) fragment.getView().findViewById(R.id.swipeRefreshLayout));
+        }
+        controller.pause().stop().destroy();
+        left.countDown();
+        AppHost.idleUntil(() -> !layouts.get(0).isRefreshing() && !layouts.get(1).isRefreshing());
+        late.stop(0);
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -107,9 +107,9 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void rateFallsBackToTheWebPageAndBlockShowsLinkError() {
         start();
-        onlyResolvable("http://play.google.com/store/apps/details?id=com.jaltaren.crkthreeap");
+        onlyResolvable("http://play.google.com/store/apps/details?id=other.app");
         Utility.intentionLoader(activity, "two", "server", "other.app", "", "rate", "", "");
-        assertEquals("http://play.google.com/store/apps/details?id=com.jaltaren.crkthreeap", started());
+        assertEquals("http://play.google.com/store/apps/details?id=other.app", started());
         Utility.intentionLoader(activity, "two", "server", "", "", "block", "", "");
         assertEquals("Link Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("This link you are trying to play will not work at this moment. we will fix it very soon", dialogText());

@@ -65,4 +65,15 @@ public class StartTest extends AppTestBase {
         AppHost.idleUntil(() -> !layout.isRefreshing());
         assertEquals("Final Whistle | Sports", AppHost.cards(latest()).get(0));
     }
+
+    @Test
+    public void aTapAfterRotationBeforeANewAnswerOpensTheCardShown() throws Exception {
+        start();
+        latest();
+        server.stop();
+        controller.recreate();
+        activity = controller.get();
+        tap(latest(), 0);
+        assertEquals(".yt.YoutubePlay", started());
+    }
 }

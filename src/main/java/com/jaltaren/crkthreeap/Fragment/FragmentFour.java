@@ -96,9 +96,11 @@ public class FragmentFour extends Fragment {
         // The adapter is still null on first creation, so the grid is empty until loadDataMain
         // replaces it.
         recyclerView.setAdapter(adapter);
-        // The list starts empty so that taps before the first response do not hit null. Even so,
-        // get(position) on it would throw.
-        yourVideosChanel = new ArrayList<>();
+        // The list starts empty so that taps before the first response do not hit null. A retained
+        // list stays, so that taps match the retained adapter's cards.
+        if (yourVideosChanel == null) {
+            yourVideosChanel = new ArrayList<>();
+        }
 
         // The first load runs during view creation and sets the refresh spinner on the layout
         // found above.
@@ -202,6 +204,14 @@ public class FragmentFour extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (faceinterstitialAd != null) {
+            faceinterstitialAd.destroy();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -254,6 +264,9 @@ public class FragmentFour extends Fragment {
 
                         // A non-2xx response reports the server as busy and keeps the old list.
                         layout.setRefreshing(false);
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         BottomDialog.Builder bottomDialog = new BottomDialog.Builder(getActivity())
                                 .setTitle("Error!")
@@ -270,6 +283,9 @@ public class FragmentFour extends Fragment {
                 public void onFailure(Call<LatestVideosModel> call, Throwable t) {
 
                     layout.setRefreshing(false);
+                    if (getActivity() == null) {
+                        return;
+                    }
 
                     BottomDialog.Builder bottomDialog = new BottomDialog.Builder(getActivity())
                             .setTitle("Error!")
@@ -372,7 +388,10 @@ public class FragmentFour extends Fragment {
      * */
     private void adfunction() {
         // A new Facebook ad object is made on every qualifying tap, and the one before it is
-        // dropped without being destroyed.
+        // destroyed first.
+        if (faceinterstitialAd != null) {
+            faceinterstitialAd.destroy();
+        }
         faceinterstitialAd = new InterstitialAd(getActivity(), getString(R.string.facebook_inter_ad_unit));
 
 

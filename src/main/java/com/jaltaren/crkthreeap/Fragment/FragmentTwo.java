@@ -102,6 +102,9 @@ public class FragmentTwo extends Fragment {
 
     private void showError(String title, String content) {
         layout.setRefreshing(false);
+        if (getActivity() == null) {
+            return;
+        }
         new BottomDialog.Builder(getActivity()).setTitle(title).setContent(content).show();
     }
 }

@@ -92,12 +92,13 @@ public class Utility {
     public static String getDataFromUrl(String url) {
         URL urlCon;
         StringBuffer chaine = new StringBuffer("");
+        HttpURLConnection connection = null;
 
-        // Any IOException is swallowed. The caller then gets whatever was read so far, possibly
-        // nothing, and cannot tell a failed request from a short body.
+        // A failed request, an HTTP error status included, gives null, so that the caller can
+        // tell it from a short body. The connection is released either way.
         try {
             urlCon = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) urlCon.openConnection();
+            connection = (HttpURLConnection) urlCon.openConnection();
             connection.setRequestProperty("User-Agent", "Universal/2.0 (Android)");
             connection.setRequestMethod("GET");
             connection.setDoInput(true);
@@ -110,7 +111,13 @@ public class Utility {
             while ((line = rd.readLine()) != null) {
                 chaine.append(line);
             }
+            rd.close();
         } catch (IOException e) {
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return chaine.toString();
@@ -273,13 +280,12 @@ public class Utility {
 
                             }else if(time.equals("rate")){
                                 // Here url carries a package name. The market: URI needs a store
-                                // app; without one, the fallback web link is built from this app's
-                                // own package name, not from url.
+                                // app; without one, the fallback web link is built from url too.
                                 final String appName = url;
                                 try {
                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
                                 } catch (android.content.ActivityNotFoundException anfe) {
-                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName())));
+                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appName)));
                                 }
 
                             }else if(time.equals("block")){
@@ -420,7 +426,7 @@ public class Utility {
                                 try {
                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
                                 } catch (android.content.ActivityNotFoundException anfe) {
-                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName())));
+                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appName)));
                                 }
 
                             }else if(time.equals("radio")){
@@ -559,7 +565,7 @@ public class Utility {
                                 try {
                                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
                                 } catch (android.content.ActivityNotFoundException anfe) {
-                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName())));
+                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appName)));
                                 }
 
                             }else if(time.equals("radio")){
@@ -659,12 +665,12 @@ public class Utility {
                             .show();
                 }else if(time.equals("rate")){
         // Same store fallback as above: if no store app handles market:, the web page opened is
-        // for this app's package.
+        // for the package in url.
         final String appName = url;
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
         } catch (android.content.ActivityNotFoundException anfe) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName())));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appName)));
         }
 
     }else if(time.equals("radio")){

@@ -75,6 +75,9 @@ public class PlayerTwoFB extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 

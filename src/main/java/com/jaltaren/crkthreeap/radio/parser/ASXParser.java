@@ -78,6 +78,11 @@ public class ASXParser {
 				}
 			}
 		} catch (IOException ex) {
+		} finally {
+			try {
+				br.close();
+			} catch (IOException ex) {
+			}
 		}
 
 		return murls;

@@ -56,6 +56,11 @@ public class M3UParser {
                 }
             }
         } catch (IOException ex) {
+        } finally {
+            try {
+                br.close();
+            } catch (IOException ex) {
+            }
         }
         // the connection's own URL is always appended last
         murls.add(conn.getURL().toString());

@@ -64,6 +64,11 @@ public class PLSParser {
 				}
 			}
 		} catch (IOException ex) {
+		} finally {
+			try {
+				br.close();
+			} catch (IOException ex) {
+			}
 		}
 		// the connection's own URL is always appended last
 		murls.add(conn.getURL().toString());
