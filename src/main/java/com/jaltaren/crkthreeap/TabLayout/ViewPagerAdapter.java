@@ -16,11 +16,11 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     int NumbOfTabs; // Store the number of tabs, this will also be passed when the ViewPagerAdapter is created
 
     // Build a Constructor and hold the passed variables above
-    public ViewPagerAdapter(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabsumb)
+    public ViewPagerAdapter(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabs)
     {
         super(fm);
         Titles = mTitles;
-        NumbOfTabs = mNumbOfTabsumb;
+        NumbOfTabs = mNumbOfTabs;
     }
 
     // This method return the fragments for the every position in the View Pager
