@@ -55,9 +55,7 @@ public class FragmentFour extends Fragment {
     private InterstitialAd faceinterstitialAd;
 
     public static FragmentFour newInstance() {
-        FragmentFour fragmentOne = new FragmentFour();
-
-        return fragmentOne;
+        return new FragmentFour();
     }
 
     /**
@@ -228,13 +226,12 @@ public class FragmentFour extends Fragment {
      */
     private void loadDataMain() {
 
-        String mImd = "36";
         if (Utility.isOnline(getActivity())){
 
 
             layout.setRefreshing(true);
 
-            Call<LatestVideosModel> call = RetroClient.getApiService().getLatestVideos(mImd);
+            Call<LatestVideosModel> call = RetroClient.getApiService().getLatestVideos("36");
 
             call.enqueue(new Callback<LatestVideosModel>() {
                 @Override

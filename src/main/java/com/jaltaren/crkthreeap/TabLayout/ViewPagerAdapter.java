@@ -32,8 +32,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
             return new FragmentFour();
         }else {
-            FragmentTwo tab2 = new FragmentTwo();
-            return tab2;
+            return new FragmentTwo();
         }
 
     }

@@ -190,8 +190,7 @@ public class PlayerTwoFB extends AppCompatActivity {
 
             try {
 
-                Uri video = Uri.parse(params[0]);
-                publishProgress(video);
+                publishProgress(Uri.parse(params[0]));
 
 
 
