@@ -57,7 +57,7 @@ public class ScreensTest extends AppTestBase {
         String[][] cases = {{"7", "0"}, {"only2fb", "0"}, {"4", "4"}};
         for (String[] c : cases) {
             Activity player = open(NoPlayerActivity.class, "url", "http://stream-main.example/live/a.m3u8", "id", c[0]);
-            VideoView video = (VideoView) player.findViewById(R.id.video_view);
+            VideoView video = player.findViewById(R.id.video_view);
             AppHost.idleUntil(() -> shadowOf(video).getVideoURIString() != null);
             assertEquals("http://stream-main.example/live/a.m3u8", shadowOf(video).getVideoURIString());
             View banner = player.findViewById(R.id.adViewContainer);

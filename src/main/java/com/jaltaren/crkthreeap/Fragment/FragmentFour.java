@@ -80,11 +80,11 @@ public class FragmentFour extends Fragment {
         View rootview = inflater.inflate(R.layout.ffsss, container, false);
 
 
-        layout = (PullRefreshLayout) rootview.findViewById(R.id.swipeRefreshLayout);
+        layout = rootview.findViewById(R.id.swipeRefreshLayout);
 
         layout.setRefreshStyle(1);
 
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.latestrescylerview);
+        recyclerView = rootview.findViewById(R.id.latestrescylerview);
 
 
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);

@@ -42,8 +42,8 @@ public class FragmentTwo extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.ffsss, container, false);
-        layout = (PullRefreshLayout) rootview.findViewById(R.id.swipeRefreshLayout);
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.latestrescylerview);
+        layout = rootview.findViewById(R.id.swipeRefreshLayout);
+        recyclerView = rootview.findViewById(R.id.latestrescylerview);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         loadData();

@@ -758,10 +758,10 @@ public class Utility {
     public static void showPlayerDialouge( final Context context, final String url,final String duation){
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customView = inflater.inflate(R.layout.playerselection, null);
-        TextView custom_text_view = (TextView) customView.findViewById(R.id.custom_text_view);
-        Button playerone =  (Button) customView.findViewById(R.id.playerone);
-        Button playertwo =  (Button) customView.findViewById(R.id.playertwo);
-        Button playerthree =  (Button) customView.findViewById(R.id.playerthree);
+        TextView custom_text_view = customView.findViewById(R.id.custom_text_view);
+        Button playerone = customView.findViewById(R.id.playerone);
+        Button playertwo = customView.findViewById(R.id.playertwo);
+        Button playerthree = customView.findViewById(R.id.playerthree);
 
 
         // The sheet is kept in a final local so each button listener can dismiss it after opening

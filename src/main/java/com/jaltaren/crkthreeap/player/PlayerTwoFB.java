@@ -44,7 +44,7 @@ public class PlayerTwoFB extends AppCompatActivity {
         // is required, because ids is compared with equals below.
         url = getIntent().getExtras().getString("url");
         ids = getIntent().getExtras().getString("id");
-        video = (VideoView) findViewById(R.id.video_view);
+        video = findViewById(R.id.video_view);
 
         // The task only parses the URL off the main thread. It hands the Uri back through
         // publishProgress, so all VideoView setup runs on the UI thread.
@@ -53,7 +53,7 @@ public class PlayerTwoFB extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
-        FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.adViewContainer);
+        FrameLayout adViewContainer = findViewById(R.id.adViewContainer);
         // The banner appears only for id "7" or "only2fb". Otherwise the container is INVISIBLE,
         // not GONE, so it still takes up its layout space.
         if (ids.equals("7") || ids.equals("only2fb")){

@@ -32,7 +32,7 @@ public class RadioPlay extends AppCompatActivity {
         setContentView(R.layout.activity_radio);
         String url = getIntent().getStringExtra("url");
         ((TextView) findViewById(R.id.station)).setText(url);
-        playButton = (Button) findViewById(R.id.play_stop);
+        playButton = findViewById(R.id.play_stop);
         playButton.setEnabled(false);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
