@@ -158,15 +158,15 @@ public class Utility {
     //shared preference helpers
     public static void saveIntPreferences(Context ctx, String key, String paramenter, int value) {
         // The key argument is the preferences file name, not the entry name; paramenter is the
-        // entry. Mode 0 is MODE_PRIVATE. apply() writes asynchronously, so a read right after sees
-        // the in-memory value, but the disk write may still be pending.
-        final SharedPreferences sharedPreferences = ctx.getSharedPreferences(key, 0);
+        // entry. apply() writes asynchronously, so a read right after sees the in-memory value,
+        // but the disk write may still be pending.
+        final SharedPreferences sharedPreferences = ctx.getSharedPreferences(key, Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(paramenter, value);
         editor.apply();
     }
     public static void saveStringPreferences(Context ctx, String key, String paramenter, String value) {
-        final SharedPreferences sharedPreferences = ctx.getSharedPreferences(key, 0);
+        final SharedPreferences sharedPreferences = ctx.getSharedPreferences(key, Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(paramenter, value);
         editor.apply();
@@ -177,7 +177,7 @@ public class Utility {
      * other file, so a missing entry reads as 1 or 1000, never 0.
      */
     public static int loadIntPreferences(Context ctx, String key, String paramenter) {
-        final SharedPreferences sharedPreferences = ctx.getSharedPreferences(key, 0);
+        final SharedPreferences sharedPreferences = ctx.getSharedPreferences(key, Context.MODE_PRIVATE);
         int defaultValue;
         if (key.equals(ARG_ADMOB_PREFERENCE))
             defaultValue = 1;
