@@ -77,7 +77,7 @@ public class LoadErrorTest extends AppTestBase {
         start();
         List<SwipeRefreshLayout> layouts = new ArrayList<>();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            layouts.add((SwipeRefreshLayout) fragment.getView().findViewById(R.id.swipeRefreshLayout));
+            layouts.add(fragment.getView().findViewById(R.id.swipeRefreshLayout));
         }
         controller.pause().stop().destroy();
         left.countDown();
